@@ -27,12 +27,12 @@ public class OnTapListenerImplementor
 			mono.android.TypeManager.Activate ("Com.Github.Barteksc.Pdfviewer.Listener.IOnTapListenerImplementor, com.github.barteksc.pdfviewer", "", this, new java.lang.Object[] {  });
 	}
 
-	public boolean onTap (android.view.MotionEvent p0)
+	public boolean onTap (android.view.MotionEvent event)
 	{
-		return n_onTap (p0);
+		return n_onTap (event);
 	}
 
-	private native boolean n_onTap (android.view.MotionEvent p0);
+	private native boolean n_onTap (android.view.MotionEvent event);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)
