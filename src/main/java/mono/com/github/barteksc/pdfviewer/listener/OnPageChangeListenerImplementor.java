@@ -12,7 +12,7 @@ public class OnPageChangeListenerImplementor
 			"";
 	static {
 		// Binds n_onPageChanged to the listed managed handler. "(II)V" means two ints, page then
-		// pageCount, so swapping them breaks the binding.
+		// pageCount, which the handler gets in that order.
 		mono.android.Runtime.register ("Com.Github.Barteksc.Pdfviewer.Listener.IOnPageChangeListenerImplementor, com.github.barteksc.pdfviewer", OnPageChangeListenerImplementor.class, __md_methods);
 	}
 
