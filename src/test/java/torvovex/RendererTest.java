@@ -21,9 +21,9 @@ public class RendererTest
 	{
 		Context context = RuntimeEnvironment.getApplication ();
 		AttributeSet attrs = Robolectric.buildAttributeSet ().build ();
-		String signature = "Android.Content.Context, Mono.Android";
+		String withContext = "Android.Content.Context, Mono.Android", withAttrs = withContext + ":Android.Util.IAttributeSet, Mono.Android";
 		Object[][] args = { { context }, { context, attrs }, { context, attrs, 7 } };
-		String[] signatures = { signature, signature += ":Android.Util.IAttributeSet, Mono.Android", signature + ":System.Int32, mscorlib" };
+		String[] signatures = { withContext, withAttrs, withAttrs + ":System.Int32, mscorlib" };
 		Class<?>[][] parameters = { { Context.class }, { Context.class, AttributeSet.class }, { Context.class, AttributeSet.class, int.class } };
 		for (Class<?> type : Arrays.asList (DynamicsViewRenderer.class, PdfViewRenderer.class, PdfViewBitmapRenderer.class))
 			for (int i = 0; i < 3; i++) {
